@@ -78,6 +78,11 @@ public class Operacoes {
         b = PassoInicial.getValorB();
         c = PassoInicial.getValorC();
         d = PassoInicial.getValorD();
+        // Counting up from zero never reaches a negative N, so it is refused before any step,
+        // like a non-numeric N in the window: the steps and registers stay as they were.
+        if(N < 0){
+            throw new IllegalArgumentException("N negativo: "+N);
+        }
         
         // Zerando o registrador, depois passando o valor de N
         if(Reg.equals("A")){

@@ -56,8 +56,10 @@ public class Registrador extends StackPane {
         return sinal;
     }
     // Função Set Sinal, altera o Sinal Armazenado neste Registrador
+    // e seta esse novo Sinal no Texto
     public void setSinal(int sinal) {
         this.sinal = sinal;
+        texto.setText("("+sinal+", "+valor+")");
     }
     
     

@@ -147,13 +147,20 @@ class BeldeBexTest {
     }
 
     @Test
-    void nVazioDeixaTudoComoEstava() throws Exception {
+    void nVazioOuNegativoDeixaTudoComoEstava() throws Exception {
         estado(2, 0);
         ExecutionException erro = assertThrows(ExecutionException.class, () -> fx(() -> {
             campoN(0).setText("");
             janela.botaoAtribuiNA.fire();
         }));
         assertInstanceOf(NumberFormatException.class, erro.getCause());
+        confere(1, new int[]{2, 0, 0, 0}, new int[]{2, 0, 0, 0});
+        // Counting up from zero would never reach -1.
+        erro = assertThrows(ExecutionException.class, () -> fx(() -> {
+            campoN(1).setText("-1");
+            janela.botaoAtribuiNB.fire();
+        }));
+        assertInstanceOf(IllegalArgumentException.class, erro.getCause());
         confere(1, new int[]{2, 0, 0, 0}, new int[]{2, 0, 0, 0});
     }
 }
