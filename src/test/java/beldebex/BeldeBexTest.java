@@ -60,13 +60,17 @@ class BeldeBexTest {
         return (TextField) janela.boxPrincipal.lookupAll(".text-field").toArray()[i];
     }
 
+    // Types n into N field i (0 for A, 1 for B) and clicks its "Atribui N" button; call it on the JavaFX thread.
+    private void atribuiN(int i, String n) {
+        campoN(i).setText(n);
+        (i == 0 ? janela.botaoAtribuiNA : janela.botaoAtribuiNB).fire();
+    }
+
     // Sets A and B with the two "Atribui N" buttons.
     private void estado(int a, int b) throws Exception {
         fx(() -> {
-            campoN(0).setText("" + a);
-            janela.botaoAtribuiNA.fire();
-            campoN(1).setText("" + b);
-            janela.botaoAtribuiNB.fire();
+            atribuiN(0, "" + a);
+            atribuiN(1, "" + b);
         });
     }
 
@@ -99,20 +103,14 @@ class BeldeBexTest {
     @Test
     void atribuiNEmAZeraEContaAteN() throws Exception {
         estado(2, 0);
-        fx(() -> {
-            campoN(0).setText("3");
-            janela.botaoAtribuiNA.fire();
-        });
+        fx(() -> atribuiN(0, "3"));
         confere(6, new int[]{2, 0, 0, 0}, new int[]{3, 0, 0, 0});
     }
 
     @Test
     void atribuiNEmB() throws Exception {
         estado(1, 2);
-        fx(() -> {
-            campoN(1).setText("1");
-            janela.botaoAtribuiNB.fire();
-        });
+        fx(() -> atribuiN(1, "1"));
         confere(4, new int[]{1, 2, 0, 0}, new int[]{1, 1, 0, 0});
     }
 
@@ -149,17 +147,11 @@ class BeldeBexTest {
     @Test
     void nVazioOuNegativoDeixaTudoComoEstava() throws Exception {
         estado(2, 0);
-        ExecutionException erro = assertThrows(ExecutionException.class, () -> fx(() -> {
-            campoN(0).setText("");
-            janela.botaoAtribuiNA.fire();
-        }));
+        ExecutionException erro = assertThrows(ExecutionException.class, () -> fx(() -> atribuiN(0, "")));
         assertInstanceOf(NumberFormatException.class, erro.getCause());
         confere(1, new int[]{2, 0, 0, 0}, new int[]{2, 0, 0, 0});
         // Counting up from zero would never reach -1.
-        erro = assertThrows(ExecutionException.class, () -> fx(() -> {
-            campoN(1).setText("-1");
-            janela.botaoAtribuiNB.fire();
-        }));
+        erro = assertThrows(ExecutionException.class, () -> fx(() -> atribuiN(1, "-1")));
         assertInstanceOf(IllegalArgumentException.class, erro.getCause());
         confere(1, new int[]{2, 0, 0, 0}, new int[]{2, 0, 0, 0});
     }
