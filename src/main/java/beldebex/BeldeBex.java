@@ -75,10 +75,10 @@ public class BeldeBex extends Application {
        
         // Adicionando os elementos nas caixas correspondentes        
         // Caixa dos Registradores 
-        HBox boxRegistradores1 = new HBox();        
+        HBox boxRegistradores = new HBox();        
         // This panel holds the current machine state, and every operation starts from its values.
         registradores = new PainelRegistradores(0,0,0,0);        
-        boxRegistradores1.getChildren().addAll(registradores);
+        boxRegistradores.getChildren().addAll(registradores);
                 
         // Caixa para segurar Caixa de Funções e Retângulo
         StackPane tempBotoes = new StackPane();
@@ -158,13 +158,13 @@ public class BeldeBex extends Application {
         // Puts the title in the step box before any operation has run.
         limpaBoxPassos();
         
-        boxRegistradores1.setPrefWidth(600);
+        boxRegistradores.setPrefWidth(600);
         
-        boxRegistradores1.setAlignment(Pos.CENTER);
+        boxRegistradores.setAlignment(Pos.CENTER);
         
         hBoxPrincipal.getChildren().addAll(tempBotoes,tempPassos);
                 
-        boxPrincipal.getChildren().addAll(boxRegistradores1,hBoxPrincipal);        
+        boxPrincipal.getChildren().addAll(boxRegistradores,hBoxPrincipal);        
     }
     
     // Método para eventos de clicar nos botões
